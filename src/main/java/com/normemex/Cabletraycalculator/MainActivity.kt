@@ -31,29 +31,29 @@ class MainActivity : AppCompatActivity() {
                 // Views are looked up inside the click handler, so each press reads the values and
                 // radio states current at that moment rather than those present at creation.
                 var et1 = findViewById<EditText>( R.id.qty1 )
-                var q1 = et1.text.toString().toDouble()
+                var q1 = et1.text.toString().toDoubleOrNull() ?: 0.0
                 var et2 = findViewById<EditText>( R.id.qty2 )
-                var q2 = et2.text.toString().toDouble()
+                var q2 = et2.text.toString().toDoubleOrNull() ?: 0.0
                 var et3 = findViewById<EditText>( R.id.qty3 )
-                var q3 = et3.text.toString().toDouble()
+                var q3 = et3.text.toString().toDoubleOrNull() ?: 0.0
                 var et4 = findViewById<EditText>( R.id.qty4 )
-                var q4 = et4.text.toString().toDouble()
+                var q4 = et4.text.toString().toDoubleOrNull() ?: 0.0
                 var et5 = findViewById<EditText>( R.id.qty5 )
-                var q5 = et5.text.toString().toDouble()
+                var q5 = et5.text.toString().toDoubleOrNull() ?: 0.0
                 var et6 = findViewById<EditText>( R.id.qty6 )
-                var q6 = et6.text.toString().toDouble()
+                var q6 = et6.text.toString().toDoubleOrNull() ?: 0.0
                 var et7 = findViewById<EditText>( R.id.qty7 )
-                var q7 = et7.text.toString().toDouble()
+                var q7 = et7.text.toString().toDoubleOrNull() ?: 0.0
                 var et8 = findViewById<EditText>( R.id.qty8 )
-                var q8 = et8.text.toString().toDouble()
+                var q8 = et8.text.toString().toDoubleOrNull() ?: 0.0
                 var et9 = findViewById<EditText>( R.id.qty9 )
-                var q9 = et9.text.toString().toDouble()
+                var q9 = et9.text.toString().toDoubleOrNull() ?: 0.0
                 var et10 = findViewById<EditText>( R.id.qty10 )
-                var q10 = et10.text.toString().toDouble()
+                var q10 = et10.text.toString().toDoubleOrNull() ?: 0.0
                 var et11 = findViewById<EditText>( R.id.qty11 )
-                var q11 = et11.text.toString().toDouble()
+                var q11 = et11.text.toString().toDoubleOrNull() ?: 0.0
                 var et12 = findViewById<EditText>( R.id.qty12 )
-                var q12 = et12.text.toString().toDouble()
+                var q12 = et12.text.toString().toDoubleOrNull() ?: 0.0
 
                 // Cable diameter per row, chosen by conductor (cu/al) and insulation (xlpe/pvc)
                 var x1 = when {
@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
                     findViewById<RadioButton>( R.id.cu1 ).isChecked && findViewById<RadioButton>( R.id.xlpe1 ).isChecked -> 17.5
                     findViewById<RadioButton>( R.id.cu1 ).isChecked && findViewById<RadioButton>( R.id.pvc1 ).isChecked -> 18.9
                     findViewById<RadioButton>( R.id.al1 ).isChecked && findViewById<RadioButton>( R.id.xlpe1 ).isChecked -> 17.5
-                    findViewById<RadioButton>( R.id.al1 ).isChecked && findViewById<RadioButton>( R.id.pvc1 ).isChecked -> 19.9
+                    findViewById<RadioButton>( R.id.al1 ).isChecked && findViewById<RadioButton>( R.id.pvc1 ).isChecked -> 18.9
                     else -> 0.0
                 }
 
@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity() {
                     findViewById<RadioButton>( R.id.cu12 ).isChecked && findViewById<RadioButton>( R.id.xlpe12 ).isChecked -> 58.1
                     findViewById<RadioButton>( R.id.cu12 ).isChecked && findViewById<RadioButton>( R.id.pvc12 ).isChecked -> 61.3
                     findViewById<RadioButton>( R.id.al12 ).isChecked && findViewById<RadioButton>( R.id.xlpe12 ).isChecked -> 58.1
-                    findViewById<RadioButton>( R.id.al12 ).isChecked && findViewById<RadioButton>( R.id.pvc12 ).isChecked -> 61.5
+                    findViewById<RadioButton>( R.id.al12 ).isChecked && findViewById<RadioButton>( R.id.pvc12 ).isChecked -> 61.3
                     else -> 0.0
                 }
 

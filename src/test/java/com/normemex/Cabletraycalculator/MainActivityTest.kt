@@ -34,6 +34,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun blankQuantityCountsAsZero() {
+        activity.findViewById<EditText>( R.id.qty1 ).setText( "4" )
+        activity.findViewById<EditText>( R.id.qty2 ).setText( "" )
+        click( R.id.cu1, R.id.xlpe1, R.id.cu2, R.id.pvc2, R.id.calc )
+        assertEquals( listOf( "70.00", "140.00" ), results() )
+    }
+
+    @Test
     fun bannerSlotIsGivenAnAdRequest() {
         assertEquals( "Ad", activity.findViewById<AdView>( R.id.adView ).text.toString() )
     }
