@@ -162,17 +162,17 @@ class MainActivity : AppCompatActivity() {
                 var overallforamount = ((x1 * q1) + (x2 * q2) + (x3 * q3) + (x4 * q4) + (x5 * q5) + (x6 * q6) +
                         (x7 * q7) + (x8 * q8) + (x9 * q9) + (x10 * q10) + (x11 * q11) + (x12 * q12))
 
-                val tvrresult1 = findViewById<TextView>( R.id.tvresult1 )
+                val tvresult1 = findViewById<TextView>( R.id.tvresult1 )
                 // String.format with no locale uses the device's default locale, so the decimal
                 // separator can be a comma rather than a point.
-                tvrresult1.text = String.format( "%.2f", overallforamount )
+                tvresult1.text = String.format( "%.2f", overallforamount )
 
                 // The width is always twice the summed amount, so the 117.00 example shows 234.00
                 // here. Because it is derived from the unrounded sum, the two shown values stay
                 // exactly two to one up to display rounding.
                 var overallforwidth = (overallforamount * 2)
-                val tvrresult2 = findViewById<TextView>( R.id.tvresult2 )
-                tvrresult2.text = String.format( "%.2f", overallforwidth )
+                val tvresult2 = findViewById<TextView>( R.id.tvresult2 )
+                tvresult2.text = String.format( "%.2f", overallforwidth )
             }
         }
         )
