@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
                 var q12 = et12.text.toString().toDoubleOrNull() ?: 0.0
 
                 // Cable diameter per row, chosen by conductor (cu/al) and insulation (xlpe/pvc)
-                var x1 = when {
+                var diameter1 = when {
                     // The first matching branch wins. If a row has no conductor or no insulation
                     // button checked, its diameter falls to 0.0, so that row adds nothing to the
                     // totals whatever its quantity.
@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x2 = when {
+                var diameter2 = when {
                     findViewById<RadioButton>( R.id.cu2 ).isChecked && findViewById<RadioButton>( R.id.xlpe2 ).isChecked -> 18.5
                     findViewById<RadioButton>( R.id.cu2 ).isChecked && findViewById<RadioButton>( R.id.pvc2 ).isChecked -> 19.9
                     findViewById<RadioButton>( R.id.al2 ).isChecked && findViewById<RadioButton>( R.id.xlpe2 ).isChecked -> 18.5
@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x3 = when {
+                var diameter3 = when {
                     findViewById<RadioButton>( R.id.cu3 ).isChecked && findViewById<RadioButton>( R.id.xlpe3 ).isChecked -> 22.1
                     findViewById<RadioButton>( R.id.cu3 ).isChecked && findViewById<RadioButton>( R.id.pvc3 ).isChecked -> 23.5
                     findViewById<RadioButton>( R.id.al3 ).isChecked && findViewById<RadioButton>( R.id.xlpe3 ).isChecked -> 22.1
@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x4 = when {
+                var diameter4 = when {
                     findViewById<RadioButton>( R.id.cu4 ).isChecked && findViewById<RadioButton>( R.id.xlpe4 ).isChecked -> 24.8
                     findViewById<RadioButton>( R.id.cu4 ).isChecked && findViewById<RadioButton>( R.id.pvc4 ).isChecked -> 26.2
                     findViewById<RadioButton>( R.id.al4 ).isChecked && findViewById<RadioButton>( R.id.xlpe4 ).isChecked -> 24.8
@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x5 = when {
+                var diameter5 = when {
                     findViewById<RadioButton>( R.id.cu5 ).isChecked && findViewById<RadioButton>( R.id.xlpe5 ).isChecked -> 26.3
                     findViewById<RadioButton>( R.id.cu5 ).isChecked && findViewById<RadioButton>( R.id.pvc5 ).isChecked -> 28.3
                     findViewById<RadioButton>( R.id.al5 ).isChecked && findViewById<RadioButton>( R.id.xlpe5 ).isChecked -> 26.3
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x6 = when {
+                var diameter6 = when {
                     findViewById<RadioButton>( R.id.cu6 ).isChecked && findViewById<RadioButton>( R.id.xlpe6 ).isChecked -> 30.4
                     findViewById<RadioButton>( R.id.cu6 ).isChecked && findViewById<RadioButton>( R.id.pvc6 ).isChecked -> 32.1
                     findViewById<RadioButton>( R.id.al6 ).isChecked && findViewById<RadioButton>( R.id.xlpe6 ).isChecked -> 30.4
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x7 = when {
+                var diameter7 = when {
                     findViewById<RadioButton>( R.id.cu7 ).isChecked && findViewById<RadioButton>( R.id.xlpe7 ).isChecked -> 33.1
                     findViewById<RadioButton>( R.id.cu7 ).isChecked && findViewById<RadioButton>( R.id.pvc7 ).isChecked -> 35.8
                     findViewById<RadioButton>( R.id.al7 ).isChecked && findViewById<RadioButton>( R.id.xlpe7 ).isChecked -> 33.1
@@ -115,7 +115,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x8 = when {
+                var diameter8 = when {
                     findViewById<RadioButton>( R.id.cu8 ).isChecked && findViewById<RadioButton>( R.id.xlpe8 ).isChecked -> 37.2
                     findViewById<RadioButton>( R.id.cu8 ).isChecked && findViewById<RadioButton>( R.id.pvc8 ).isChecked -> 39.4
                     findViewById<RadioButton>( R.id.al8 ).isChecked && findViewById<RadioButton>( R.id.xlpe8 ).isChecked -> 37.2
@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x9 = when {
+                var diameter9 = when {
                     findViewById<RadioButton>( R.id.cu9 ).isChecked && findViewById<RadioButton>( R.id.xlpe9 ).isChecked -> 41.7
                     findViewById<RadioButton>( R.id.cu9 ).isChecked && findViewById<RadioButton>( R.id.pvc9 ).isChecked -> 43.9
                     findViewById<RadioButton>( R.id.al9 ).isChecked && findViewById<RadioButton>( R.id.xlpe9 ).isChecked -> 41.7
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x10 = when {
+                var diameter10 = when {
                     findViewById<RadioButton>( R.id.cu10 ).isChecked && findViewById<RadioButton>( R.id.xlpe10 ).isChecked -> 46.7
                     findViewById<RadioButton>( R.id.cu10 ).isChecked && findViewById<RadioButton>( R.id.pvc10 ).isChecked -> 48.9
                     findViewById<RadioButton>( R.id.al10 ).isChecked && findViewById<RadioButton>( R.id.xlpe10 ).isChecked -> 46.7
@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x11 = when {
+                var diameter11 = when {
                     findViewById<RadioButton>( R.id.cu11 ).isChecked && findViewById<RadioButton>( R.id.xlpe11 ).isChecked -> 52.5
                     findViewById<RadioButton>( R.id.cu11 ).isChecked && findViewById<RadioButton>( R.id.pvc11 ).isChecked -> 55.2
                     findViewById<RadioButton>( R.id.al11 ).isChecked && findViewById<RadioButton>( R.id.xlpe11 ).isChecked -> 52.5
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity() {
                     else -> 0.0
                 }
 
-                var x12 = when {
+                var diameter12 = when {
                     findViewById<RadioButton>( R.id.cu12 ).isChecked && findViewById<RadioButton>( R.id.xlpe12 ).isChecked -> 58.1
                     findViewById<RadioButton>( R.id.cu12 ).isChecked && findViewById<RadioButton>( R.id.pvc12 ).isChecked -> 61.3
                     findViewById<RadioButton>( R.id.al12 ).isChecked && findViewById<RadioButton>( R.id.xlpe12 ).isChecked -> 58.1
@@ -159,8 +159,8 @@ class MainActivity : AppCompatActivity() {
                 // row 1 set to cu and xlpe with 4 cables gives 17.5 * 4 = 70.0. Row 3 set to pvc
                 // with 2 cables gives 23.5 * 2 = 47.0. With every other row at zero quantity, the
                 // total is 117.00.
-                var overallforamount = ((x1 * q1) + (x2 * q2) + (x3 * q3) + (x4 * q4) + (x5 * q5) + (x6 * q6) +
-                        (x7 * q7) + (x8 * q8) + (x9 * q9) + (x10 * q10) + (x11 * q11) + (x12 * q12))
+                var overallforamount = ((diameter1 * q1) + (diameter2 * q2) + (diameter3 * q3) + (diameter4 * q4) + (diameter5 * q5) + (diameter6 * q6) +
+                        (diameter7 * q7) + (diameter8 * q8) + (diameter9 * q9) + (diameter10 * q10) + (diameter11 * q11) + (diameter12 * q12))
 
                 val tvresult1 = findViewById<TextView>( R.id.tvresult1 )
                 // String.format with no locale uses the device's default locale, so the decimal
